@@ -17,15 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @Test
-    public void launchIntentOpensTheLessonMenu() {
+    static Activity startApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.dravilor.englishthai2");
-        assertNotNull(launch);
-
-        Activity activity = Robolectric.buildActivity(Lessons.class, launch).setup().get();
-
         assertEquals(Lessons.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(Lessons.class, launch).setup().get();
+    }
+
+    @Test
+    public void launchIntentOpensTheLessonMenu() {
+        Activity activity = startApp();
+
         assertNotNull((Button) activity.findViewById(R.id.lesson1));
         assertNotNull((Button) activity.findViewById(R.id.lesson2));
     }
