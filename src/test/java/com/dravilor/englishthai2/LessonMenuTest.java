@@ -45,6 +45,11 @@ public class LessonMenuTest {
         return Robolectric.buildActivity(LessonInstruction.class, intent).setup().get();
     }
 
+    /** The intent that opens a lesson, reached from the app's start through its instructions. */
+    static Intent lessonFromMenu(int lessonButton, int continueButton) {
+        return tap(open(tap(StartTest.startApp(), lessonButton)), continueButton);
+    }
+
     @Test
     public void firstChoiceOpensInstructionsWhoseContinueOpensTheLesson() {
         Activity menu = StartTest.startApp();
