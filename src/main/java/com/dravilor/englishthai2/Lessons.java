@@ -27,7 +27,7 @@ public class Lessons extends Activity implements View.OnClickListener {
 	 * This is static so that the dialog callbacks, which run after onClick, know which lesson was
 	 * chosen.
 	 */
-	public static String myval = null;
+	public static String chosenLesson = null;
 
 
 
@@ -51,12 +51,12 @@ public class Lessons extends Activity implements View.OnClickListener {
 
 	public void onClick(View v) {
 		if (v == findViewById(R.id.lesson1)) {
-			myval = "lesson1";
-			displayInstructionOrAlphabets(myval);
+			chosenLesson = "lesson1";
+			displayInstructionOrAlphabets(chosenLesson);
 		}
 		else if (v == findViewById(R.id.lesson2)) {
-			myval = "lesson2";
-			displayInstructionOrAlphabets(myval);
+			chosenLesson = "lesson2";
+			displayInstructionOrAlphabets(chosenLesson);
 		}
 	}
 	
@@ -64,10 +64,9 @@ public class Lessons extends Activity implements View.OnClickListener {
 			
 			// mPrefs must be loaded before getFirstRun or setRunned reads it.
 			firstRunPreferences();
-			 boolean b = getFirstRun();
 			  // The flag is shared by both lessons, so seeing either lesson's instructions once
 			  // turns on the dialog for both.
-			  if (b)
+			  if (getFirstRun())
 			    {
 			      // The flag is written before navigating, so even a back press counts as the
 			      // first run having happened.
@@ -90,8 +89,7 @@ public class Lessons extends Activity implements View.OnClickListener {
 		}
 	public void firstRunPreferences()
 	  {
-	    // Mode 0 is MODE_PRIVATE.
-	    mPrefs = getApplicationContext().getSharedPreferences("myAppPrefs1", 0);
+	    mPrefs = getApplicationContext().getSharedPreferences("myAppPrefs1", MODE_PRIVATE);
 	  }
 	  public void setRunned()
 	  {
@@ -109,7 +107,7 @@ public class Lessons extends Activity implements View.OnClickListener {
 
 	  /**
 	   * The dialog asks whether to read the instructions: yes opens LessonInstruction, no goes
-	   * straight to the lesson. The dialog is built once and reused. It reads myval at click time,
+	   * straight to the lesson. The dialog is built once and reused. It reads chosenLesson at click time,
 	   * so a single dialog serves both lessons.
 	   */
 	  @Override     protected Dialog onCreateDialog(int id) {     
@@ -121,14 +119,14 @@ public class Lessons extends Activity implements View.OnClickListener {
                   .setPositiveButton(pop_up_yes, new DialogInterface.OnClickListener() {
                       public void onClick(DialogInterface dialog, int id) {
                            dialog.cancel();
-                           // myval is set by onClick before showDialog runs, so it is not null
+                           // chosenLesson is set by onClick before showDialog runs, so it is not null
                            // here.
-                           if(myval.equalsIgnoreCase("lesson1")) {
+                           if(chosenLesson.equalsIgnoreCase("lesson1")) {
                          	  Intent intent = new Intent(Lessons.this, LessonInstruction.class);
                          	  intent.putExtra("lesson", "lesson1");
                          	  startActivity(intent);
                            }
-                           else if(myval.equalsIgnoreCase("lesson2")) {
+                           else if(chosenLesson.equalsIgnoreCase("lesson2")) {
                          	  Intent intent = new Intent(Lessons.this, LessonInstruction.class);
                          	  intent.putExtra("lesson", "lesson2");
                          	 startActivity(intent);
@@ -138,18 +136,17 @@ public class Lessons extends Activity implements View.OnClickListener {
                   .setNegativeButton(pop_up_no, new DialogInterface.OnClickListener() {
                       public void onClick(DialogInterface dialog, int id) {
                            dialog.cancel();
-                           if(myval.equalsIgnoreCase("lesson1")) {
+                           if(chosenLesson.equalsIgnoreCase("lesson1")) {
                           	  Intent intent = new Intent(Lessons.this, LessonAlphabets.class);
                           	  startActivity(intent);
                           }
-                          else if(myval.equalsIgnoreCase("lesson2")) {
+                          else if(chosenLesson.equalsIgnoreCase("lesson2")) {
                         	  Intent intent = new Intent(Lessons.this, LessonTwo.class);
                         	  startActivity(intent);
                           }
                       }
                   });
-           AlertDialog alert = builder.create();
-           d = alert;
+           d = builder.create();
            break;
        default:
        	break;
