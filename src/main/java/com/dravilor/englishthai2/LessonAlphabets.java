@@ -41,7 +41,7 @@ public class LessonAlphabets extends Activity implements AdListener {
 
 	
 	ArrayList<LessonsBO> lessonList;
-	private ListView lvUsers;
+	private ListView lvLessons;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -50,8 +50,8 @@ public class LessonAlphabets extends Activity implements AdListener {
         setContentView(R.layout.lessons_alphabets);
 
     	lessonList = getListOfAlphabets();
-		lvUsers = (ListView) findViewById(R.id.lv_user);
-        lvUsers.setAdapter(new ListAdapter(this, R.id.lv_user, lessonList));
+		lvLessons = (ListView) findViewById(R.id.lv_user);
+        lvLessons.setAdapter(new ListAdapter(this, R.id.lv_user, lessonList));
     	
 
 		// The field is static, so the first instance creates it and later instances of this
@@ -66,17 +66,16 @@ public class LessonAlphabets extends Activity implements AdListener {
             adView.setAdListener(adlistener);
 
 
-        lvUsers.setOnItemClickListener(new AdapterView.OnItemClickListener()
+        lvLessons.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		 {
 		        @Override
 		        public void onItemClick(AdapterView<?> av, View v, int position, long id) 
 		        {
 		        	// The row position indexes lessonList directly, because the adapter was built
 		        	// on that same list.
-		        	LessonsBO user = lessonList.get(position);
+		        	LessonsBO item = lessonList.get(position);
 
-		            	String alpha = user.getEnglish();
-		            	alpha=alpha.toString();
+		            	String alpha = item.getEnglish();
 		            	// Raw resource names are lower case, so the English text is lower-cased
 		            	// before the lookup, e.g. "B" becomes "b". getIdentifier returns 0 when no
 		            	// resource has that name.
@@ -181,7 +180,7 @@ public class LessonAlphabets extends Activity implements AdListener {
 					view = vi.inflate(R.layout.listdisp, null);
 					
 				}
-				LessonsBO listItem = (LessonsBO)mList.get(position);
+				LessonsBO listItem = mList.get(position);
 				
 				if (listItem != null) {
 					TextView tv1 = (TextView) view.findViewById(R.id.english_text);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class LessonTwo extends Activity implements AdListener {
 	
 	ArrayList<LessonsBO> lessonList;
-	private ListView lvUsers;
+	private ListView lvLessons;
 	MediaPlayer mediaPlayer = null;
 	AdView adView ;AdView ads;
 	LinearLayout layout;
@@ -45,7 +45,7 @@ public class LessonTwo extends Activity implements AdListener {
      */
     public static int counter = 0;
      private Dialog d;
-    String pop_up_content3 = null;
+    String pop_up_content = null;
     String pop_up_yes = null;
     String pop_up_no = null;
 
@@ -63,13 +63,13 @@ public class LessonTwo extends Activity implements AdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lessons_two);
 
-        pop_up_content3 = getString(R.string.thai_pop_up_lesson2);
+        pop_up_content = getString(R.string.thai_pop_up_lesson2);
         pop_up_yes = getString(R.string.thai_pop_up_yes);
         pop_up_no = getString(R.string.thai_pop_up_no);
 		
-    	lessonList = getListOfAlphabets();
-		lvUsers = (ListView) findViewById(R.id.lv_user_two);
-        lvUsers.setAdapter(new ListAdapter(this, R.id.lv_user_two, lessonList));
+    	lessonList = getListOfWords();
+		lvLessons = (ListView) findViewById(R.id.lv_user_two);
+        lvLessons.setAdapter(new ListAdapter(this, R.id.lv_user_two, lessonList));
 
 		if(ma == null){
 			  ma = new MA(this, this, false);
@@ -86,27 +86,27 @@ public class LessonTwo extends Activity implements AdListener {
      * Each row takes six consecutive entries from lesson2array, in the order English1, Thai1,
      * English2, Thai2, English3, Thai3. For example, 12 entries make 2 rows.
      */
-    private ArrayList<LessonsBO> getListOfAlphabets() {
+    private ArrayList<LessonsBO> getListOfWords() {
 
     	String dynWordArray[] = getResources().getStringArray(R.array.lesson2array);
-    	ArrayList<LessonsBO> AlphabetsList = new ArrayList<LessonsBO>();
+    	ArrayList<LessonsBO> wordsList = new ArrayList<LessonsBO>();
     	for(int i =0;i<dynWordArray.length;) {
-    		LessonsBO alphabets = new LessonsBO();
+    		LessonsBO words = new LessonsBO();
     		try{
-		         alphabets.l2_english_alphabet_1 = dynWordArray[i].toString();
-		         alphabets.l2_thai_alphabet_1 = dynWordArray[i+1].toString();
-		         alphabets.l2_english_alphabet_2 = dynWordArray[i+2].toString();
-		         alphabets.l2_thai_alphabet_2 = dynWordArray[i+3].toString();
-		         alphabets.l2_english_alphabet_3 = dynWordArray[i+4].toString();
-		         alphabets.l2_thai_alphabet_3 = dynWordArray[i+5].toString();
+		         words.l2_english_alphabet_1 = dynWordArray[i].toString();
+		         words.l2_thai_alphabet_1 = dynWordArray[i+1].toString();
+		         words.l2_english_alphabet_2 = dynWordArray[i+2].toString();
+		         words.l2_thai_alphabet_2 = dynWordArray[i+3].toString();
+		         words.l2_english_alphabet_3 = dynWordArray[i+4].toString();
+		         words.l2_thai_alphabet_3 = dynWordArray[i+5].toString();
     		 // The index moves on only after all six reads succeed.
     		 i=i+6;
     		}catch (Exception e) {
 				e.printStackTrace();
 			}
-	         AlphabetsList.add(alphabets);
+	         wordsList.add(words);
 	    }
-    	return AlphabetsList;
+    	return wordsList;
     }
 
     /**
@@ -301,7 +301,7 @@ public class LessonTwo extends Activity implements AdListener {
     	switch(id) {
         case 1: 
             AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setMessage(pop_up_content3)
+            builder1.setMessage(pop_up_content)
                    .setCancelable(false)
                    .setPositiveButton(pop_up_yes, new DialogInterface.OnClickListener() {
                        public void onClick(DialogInterface dialog, int id) {
@@ -319,8 +319,7 @@ public class LessonTwo extends Activity implements AdListener {
                             dialog.cancel();
                        }
                    });
-            AlertDialog alert1 = builder1.create();
-            d = alert1;
+            d = builder1.create();
             break;
         default:
         	break;
