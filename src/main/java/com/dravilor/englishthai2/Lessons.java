@@ -107,8 +107,8 @@ public class Lessons extends Activity implements View.OnClickListener {
 
 	  /**
 	   * The dialog asks whether to read the instructions: yes opens LessonInstruction, no goes
-	   * straight to the lesson. The dialog is built once and reused. It reads chosenLesson at click time,
-	   * so a single dialog serves both lessons.
+	   * straight to the lesson. The dialog is built once and reused. It reads chosenLesson at click
+	   * time, so a single dialog serves both lessons.
 	   */
 	  @Override     protected Dialog onCreateDialog(int id) {     
        switch(id) {
@@ -119,8 +119,8 @@ public class Lessons extends Activity implements View.OnClickListener {
                   .setPositiveButton(pop_up_yes, new DialogInterface.OnClickListener() {
                       public void onClick(DialogInterface dialog, int id) {
                            dialog.cancel();
-                           // chosenLesson is set by onClick before showDialog runs, so it is not null
-                           // here.
+                           // chosenLesson is set by onClick before showDialog runs, so it is not
+                           // null here.
                            if(chosenLesson.equalsIgnoreCase("lesson1")) {
                          	  Intent intent = new Intent(Lessons.this, LessonInstruction.class);
                          	  intent.putExtra("lesson", "lesson1");
